@@ -1,0 +1,802 @@
+package oracle.adfdtinternal.extapp.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This is an English bundle for the external application design-time messages.
+ * ResourceBundle.getBundle finds it by class name, so the package and the "_en" suffix must stay
+ * as they are. Locales without a closer match fall back through the normal bundle lookup chain,
+ * and a key missing here is looked up in the parent bundle, if any.
+ */
+public class ExtAppDTMessages_en extends ListResourceBundle {
+    /**
+     * ResourceBundle.getBundle creates the bundle through this public no-argument constructor.
+     * Removing it, narrowing its access or adding required parameters makes the lookup fail, and
+     * the default locale chain then skips this class.
+     */
+    public ExtAppDTMessages_en() {
+    }
+
+    /**
+     * ListResourceBundle calls this to build its lookup map. It must never return null, and every
+     * pair it returns must satisfy the row rules on the contents array.
+     */
+    @Override
+    public Object[][] getContents() {
+        // This returns the shared static array itself, not a copy. ListResourceBundle reads it
+        // once, on the first lookup against this instance, and keeps its own map afterwards.
+        // Changes made to the array after that lookup do not show in that bundle, while any bundle
+        // instance that loads later sees them.
+        return contents;
+    }
+
+    /**
+   * string constant for the key ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE.
+   */
+  public static final String ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE="oracle.core.ojdl.logging.MessageIdSuffixResourceBundle";
+    /**
+   * string constant for the key EXCEPTION_ROOT_CAUSE.
+   */
+  public static final String EXCEPTION_ROOT_CAUSE="EXCEPTION_ROOT_CAUSE";
+  /**
+   * Each inner array is one key and value pair: index 0 must be a String key and index 1 the
+   * value. ListResourceBundle casts index 0 to String and ignores any further elements. A pair
+   * with fewer than two elements, a null key or a null value throws when the bundle is first
+   * loaded, so one bad row breaks every lookup in this bundle, not only its own.
+   */
+  static Object[][] contents = {{
+  ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE,
+  "true"
+  }
+
+  ,
+  {
+  EXCEPTION_ROOT_CAUSE,
+  "Root Cause"
+  },
+  {//mds migrator
+      "ERR_INIT_MDS_MIGRATOR",
+      "An unexpected error has occurred while initializing the external application MDS migrator."
+      
+    },
+    { //"ERR_INIT_MDS_MIGRATOR"
+      "ERR_INIT_MDS_MIGRATOR.MSGID",
+      "WCS-42001"
+    },
+    { //"ERR_INIT_MDS_MIGRATOR"
+      "ERR_INIT_MDS_MIGRATOR.CAUSE",
+      "An MDS error occurred while trying to initialize the MDS migrator. Review the underlying exception in the logs for exact cause."
+    },
+    {//ERR_INIT_MDS_MIGRATOR
+      "ERR_INIT_MDS_MIGRATOR.ACTION",
+      "If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+    },
+   {//ERR_INIT_MDS_MIGRATOR
+       "ERR_INIT_MDS_MIGRATOR.TYPE",
+       "ERROR"
+     },
+    {//ERR_INIT_MDS_MIGRATOR
+     "ERR_INIT_MDS_MIGRATOR.CATEGORY",
+     "Configuration"
+     },
+     {//ERR_INIT_MDS_MIGRATOR
+      "ERR_INIT_MDS_MIGRATOR.LEVEL",
+      "1"
+      },
+     {//ERR_INIT_MDS_MIGRATOR
+      "ERR_INIT_MDS_MIGRATOR.DOCUMENTED",
+      "Yes"
+      },
+      {//mds migrator
+          "ERR_MIGRATE_MDS_MIGRATOR",
+          "An unexpected error has occurred while trying to migrate external application metadata from MDS to use the connections framework."
+          
+        },
+        { //"ERR_MIGRATE_MDS_MIGRATOR"
+          "ERR_MIGRATE_MDS_MIGRATOR.MSGID",
+          "WCS-42002"
+        },
+        { //"ERR_MIGRATE_MDS_MIGRATOR"
+          "ERR_MIGRATE_MDS_MIGRATOR.CAUSE",
+          "An MDS error occurred while trying to migrate external applications. Review the underlying exception in the logs for exact cause."
+        },
+        {//ERR_MIGRATE_MDS_MIGRATOR
+          "ERR_MIGRATE_MDS_MIGRATOR.ACTION",
+          "If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+        },
+       {//ERR_MIGRATE_MDS_MIGRATOR
+           "ERR_MIGRATE_MDS_MIGRATOR.TYPE",
+           "ERROR"
+         },
+        {//ERR_MIGRATE_MDS_MIGRATOR
+         "ERR_MIGRATE_MDS_MIGRATOR.CATEGORY",
+         "Logging"
+         },
+         {//ERR_MIGRATE_MDS_MIGRATOR
+          "ERR_MIGRATE_MDS_MIGRATOR.LEVEL",
+          "1"
+          },
+         {//ERR_MIGRATE_MDS_MIGRATOR
+          "ERR_MIGRATE_MDS_MIGRATOR.DOCUMENTED",
+          "Yes"
+          },
+          {//ADD_EXTAPP_SUCCESS
+          "ADD_EXTAPP_SUCCESS",
+          "external application {0} added successfully to application {1}"
+          },
+          {//ADD_EXTAPP_SUCCESS
+           "ADD_EXTAPP_SUCCESS.MSGID",
+           "WCS-42201"
+           },
+           { //ADD_EXTAPP_SUCCESS
+           "ADD_EXTAPP_SUCCESS.TYPE",
+           "NOTIFICATION"
+           },
+           {//ADD_EXTAPP_SUCCESS
+            "ADD_EXTAPP_SUCCESS.CATEGORY",
+            "Logging"
+            },
+            {//ADD_EXTAPP_SUCCESS
+             "ADD_EXTAPP_SUCCESS.LEVEL",
+             "1"
+             },
+            {//ADD_EXTAPP_SUCCESS
+             "ADD_EXTAPP_SUCCESS.DOCUMENTED",
+             "Yes"
+             },
+          {//EDIT_EXTAPP_SUCCESS
+             "EDIT_EXTAPP_SUCCESS",
+             "external application {0} edited successfully in application {1}"
+             },
+             {//EDIT_EXTAPP_SUCCESS
+              "EDIT_EXTAPP_SUCCESS.MSGID",
+              "WCS-42202"
+              },
+              { //EDIT_EXTAPP_SUCCESS
+              "EDIT_EXTAPP_SUCCESS.TYPE",
+              "NOTIFICATION"
+              },
+              {//EDIT_EXTAPP_SUCCESS
+               "EDIT_EXTAPP_SUCCESS.CATEGORY",
+               "Logging"
+               },
+               {//EDIT_EXTAPP_SUCCESS
+                "EDIT_EXTAPP_SUCCESS.LEVEL",
+                "1"
+                },
+               {//EDIT_EXTAPP_SUCCESS
+                "EDIT_EXTAPP_SUCCESS.DOCUMENTED",
+                "Yes"
+                },
+                {//DELETE_EXTAPP_SUCCESS
+                  "DELETE_EXTAPP_SUCCESS",
+                  "external application {0} deleted successfully from application {1}"
+                  },
+                  {//DELETE_EXTAPP_SUCCESS
+                   "DELETE_EXTAPP_SUCCESS.MSGID",
+                   "WCS-42203"
+                   },
+                   { //DELETE_EXTAPP_SUCCESS
+                    "DELETE_EXTAPP_SUCCESS.TYPE",
+                    "NOTIFICATION"
+                    },
+                    {//DELETE_EXTAPP_SUCCESS
+                     "DELETE_EXTAPP_SUCCESS.CATEGORY",
+                     "Logging"
+                     },
+                     {//DELETE_EXTAPP_SUCCESS
+                      "DELETE_EXTAPP_SUCCESS.LEVEL",
+                      "1"
+                      },
+                     {//DELETE_EXTAPP_SUCCESS
+                      "DELETE_EXTAPP_SUCCESS.DOCUMENTED",
+                      "Yes"
+                      },
+                     {//ERR_REG_EXTAPP
+                     "ERR_REG_EXTAPP",
+                     "external application {0} cannot be registered in application {1}"
+                     },
+                     {//ERR_REG_EXTAPP
+                      "ERR_REG_EXTAPP.MSGID",
+                      "WCS-42204"
+                      },
+                     { //ERR_REG_EXTAPP
+                      "ERR_REG_EXTAPP.CAUSE",
+                      "An unexpected error occurred while trying to register the external application. Review the underlying exception in the logs to determine the cause."
+                     },
+                    {  //ERR_REG_EXTAPP
+                      "ERR_REG_EXTAPP.ACTION",
+                      "If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+                    },
+                     {//ERR_REG_EXTAPP
+                      "ERR_REG_EXTAPP.TYPE",
+                      "ERROR"
+                      },
+                     {//ERR_REG_EXTAPP
+                          "ERR_REG_EXTAPP.CATEGORY",
+                          "Logging"
+                        },
+                     {//ERR_REG_EXTAPP
+                          "ERR_REG_EXTAPP.LEVEL",
+                          "1"
+                        },
+                     {//ERR_REG_EXTAPP
+                          "ERR_REG_EXTAPP.DOCUMENTED",
+                          "Yes"
+                        },
+                     {  //ERR_EDIT_EXTAPP
+                         "ERR_EDIT_EXTAPP",
+                         "cannot edit External Application {0} in application {1}"
+                     },
+                     {//ERR_EDIT_EXTAPP
+                         "ERR_EDIT_EXTAPP.MSGID",
+                         "WCS-42205"
+                     },
+                     {//ERR_EDIT_EXTAPP
+                         "ERR_EDIT_EXTAPP.CAUSE",
+                         "An unexpected error occurred while trying to edit the external application. Review the underlying exception in the logs to determine the cause."
+                         },
+                     { //ERR_EDIT_EXTAPP
+                         "ERR_EDIT_EXTAPP.ACTION",
+                         "If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+                       },
+                       { //ERR_EDIT_EXTAPP
+                            "ERR_EDIT_EXTAPP.TYPE",
+                            "ERROR"
+                          },
+                         { //ERR_EDIT_EXTAPP
+                              "ERR_EDIT_EXTAPP.CATEGORY",
+                              "Logging"
+                            },
+                         { //ERR_EDIT_EXTAPP
+                              "ERR_EDIT_EXTAPP.LEVEL",
+                              "1"
+                            },
+                       { //ERR_EDIT_EXTAPP
+                              "ERR_EDIT_EXTAPP.DOCUMENTED",
+                              "Yes"
+                            },
+                         { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP",
+                             "Could not copy External Application {0} from resource palette to application {1}"
+                            },
+                         { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP.MSGID",
+                             "WCS-42206"
+                            },
+                          { //ERR_COPY_EXTAPP
+                              "ERR_COPY_EXTAPP.CAUSE",
+                              "An unexpected error occurred while trying to copy external application from resource palette to application resources. Review the underlying exception in the logs to determine the cause."
+                             },
+                         { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP.ACTION",
+                              "If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+                         },
+                        { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP.TYPE",
+                             "ERROR"
+                         },
+                        { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP.CATEGORY",
+                             "Logging"
+                        },
+                        { //ERR_COPY_EXTAPP
+                             "ERR_COPY_EXTAPP.LEVEL",
+                             "1"
+                         },
+                        {//ERR_COPY_EXTAPP
+                              "ERR_COPY_EXTAPP.DOCUMENTED",
+                              "Yes"
+                        },
+                     { //EXTAPP_ADD_TO_APP_COMPLETE
+                         "EXTAPP_ADD_TO_APP_COMPLETE",
+                         "external application {0} added successfully from resource palette to application {1}"
+                         },
+                     {//EXTAPP_ADD_TO_APP_COMPLETE
+                          "EXTAPP_ADD_TO_APP_COMPLETE.MSGID",
+                          "WCS-42207"
+                          },
+                      { //EXTAPP_ADD_TO_APP_COMPLETE
+                          "EXTAPP_ADD_TO_APP_COMPLETE.TYPE",
+                          "NOTIFICATION"
+                        },
+                      { //EXTAPP_ADD_TO_APP_COMPLETE
+                          "EXTAPP_ADD_TO_APP_COMPLETE.CATEGORY",
+                          "Logging"
+                        },
+                      { //EXTAPP_ADD_TO_APP_COMPLETE
+                          "EXTAPP_ADD_TO_APP_COMPLETE.LEVEL",
+                          "1"
+                        },
+                     {//EXTAPP_ADD_TO_APP_COMPLETE
+                           "EXTAPP_ADD_TO_APP_COMPLETE.DOCUMENTED",
+                           "Yes"
+                      },
+                      
+                      { // ERR_EXTAPP_CRED_TRANSFER
+                          "ERR_EXTAPP_CRED_TRANSFER",
+                          "could not transfer {0} credentials for external application {1}"
+                       },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.MSGID",
+                          "WCS-42208"
+                       },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.TYPE",
+                          "ERROR"
+                       },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.CAUSE",
+                          "The external application in the source could be corrupted."
+                       },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.ACTION",
+                          "Verify the properties of the external application being transferred. If the exception details do not provide sufficient information to resolve the issue, then contact Oracle Support Services."
+                      },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.CATEGORY",
+                          "Logging"
+                      },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.LEVEL",
+                          "1"
+                       },
+                      {
+                          "ERR_EXTAPP_CRED_TRANSFER.DOCUMENTED",
+                          "Yes"
+                      },
+                    //error messages for the plugin framework
+                      {
+                           "DATA_TRANSFER_PLUGIN_ERROR",
+                           "The external app data transfer plugin encountered an exception while preparing a resource for drag and drop."
+                         },
+                        {
+                               "DATA_TRANSFER_PLUGIN_ERROR.MSGID",
+                               "WCS-42209"
+                         },
+                        {
+                                "DATA_TRANSFER_PLUGIN_ERROR.TYPE",
+                                "WARNING"
+                        },
+                                
+                       {
+                            
+                                "EXTAPP_CONFIGURATION_ERROR",
+                                "Failed to configure WebCenter Portal application for external application service while preparing a resource for drag and drop."
+                        },
+                        {
+                               "EXTAPP_CONFIGURATION_ERROR.MSGID",
+                               "WCS-42210"
+                         },
+                        {
+                                "EXTAPP_CONFIGURATION_ERROR.TYPE",
+                                "WARNING"
+                        },
+                        {
+                                "EXTAPP_INVALIDAPP_ERROR",
+                                "The application of the connection is not the same as the application of the page."
+                        },
+                        {
+                               "EXTAPP_INVALIDAPP_ERROR.MSGID",
+                               "WCS-42211"
+                        },
+                        {
+                                "EXTAPP_INVALIDAPP_ERROR.TYPE",
+                                "WARNING"
+                        },
+                            
+                        {
+                               
+                                "EXTAPP_INVALID_DROP_TARGET_ERROR",
+                                "The \"{0}\" is not a valid target for this connection. The external application connection should be dropped within an ADF form."
+                        },
+                        {
+                                "EXTAPP_INVALID_DROP_TARGET_ERROR.MSGID",
+                                "WCS-42212"
+                        },
+                        {
+                                "EXTAPP_INVALID_DROP_TARGET_ERROR.TYPE",
+                                "WARNING"
+                        },
+                        {
+                                "EXTAPP_CONN_FACT_FAILED_TO_LOAD",
+                                "Failed to load the external connection factory class {0}."
+                        },
+                        {
+                                "EXTAPP_CONN_FACT_FAILED_TO_LOAD.MSGID",
+                                "WCS-42213"
+                         },
+                        {
+                                   "EXTAPP_CONN_FACT_FAILED_TO_LOAD.TYPE",
+                                   "ERROR"
+                       }
+    };
+    
+    /*
+     * The following are static String LogMessage Keys for
+     * external application connection resource module messages
+     */
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR = "ERR_INIT_MDS_MIGRATOR";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_MSGID.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_MSGID = "ERR_INIT_MDS_MIGRATOR.MSGID";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_CAUSE.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_CAUSE = "ERR_INIT_MDS_MIGRATOR.CAUSE";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_ACTION.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_ACTION = "ERR_INIT_MDS_MIGRATOR.ACTION";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_TYPE.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_TYPE = "ERR_INIT_MDS_MIGRATOR.TYPE";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_CATEGORY.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_CATEGORY = "ERR_INIT_MDS_MIGRATOR.CATEGORY";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_LEVEL.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_LEVEL = "ERR_INIT_MDS_MIGRATOR.LEVEL";
+    /**
+     * string constant for the key ERR_INIT_MDS_MIGRATOR_DOCUMENTED.
+     */
+    public static final String ERR_INIT_MDS_MIGRATOR_DOCUMENTED = "ERR_INIT_MDS_MIGRATOR.DOCUMENTED";
+
+    
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR = "ERR_MIGRATE_MDS_MIGRATOR";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_MSGID.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_MSGID = "ERR_MIGRATE_MDS_MIGRATOR.MSGID";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_CAUSE.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_CAUSE = "ERR_MIGRATE_MDS_MIGRATOR.CAUSE";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_ACTION.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_ACTION = "ERR_MIGRATE_MDS_MIGRATOR.ACTION";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_TYPE.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_TYPE = "ERR_MIGRATE_MDS_MIGRATOR.TYPE";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_CATEGORY.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_CATEGORY = "ERR_MIGRATE_MDS_MIGRATOR.CATEGORY";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_LEVEL.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_LEVEL = "ERR_MIGRATE_MDS_MIGRATOR.LEVEL";
+    /**
+     * string constant for the key ERR_MIGRATE_MDS_MIGRATOR_DOCUMENTED.
+     */
+    public static final String ERR_MIGRATE_MDS_MIGRATOR_DOCUMENTED = "ERR_MIGRATE_MDS_MIGRATOR.DOCUMENTED";
+
+    
+    
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS.
+     */
+    public static final String ADD_EXTAPP_SUCCESS = "ADD_EXTAPP_SUCCESS";
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS_MSGID.
+     */
+    public static final String ADD_EXTAPP_SUCCESS_MSGID = "ADD_EXTAPP_SUCCESS.MSGID";
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS_TYPE.
+     */
+    public static final String ADD_EXTAPP_SUCCESS_TYPE = "ADD_EXTAPP_SUCCESS.TYPE";
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS_CATEGORY.
+     */
+    public static final String ADD_EXTAPP_SUCCESS_CATEGORY = "ADD_EXTAPP_SUCCESS.CATEGORY";
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS_LEVEL.
+     */
+    public static final String ADD_EXTAPP_SUCCESS_LEVEL = "ADD_EXTAPP_SUCCESS.LEVEL";
+    /**
+     * string constant for the key ADD_EXTAPP_SUCCESS_DOCUMENTED.
+     */
+    public static final String ADD_EXTAPP_SUCCESS_DOCUMENTED = "ADD_EXTAPP_SUCCESS.DOCUMENTED";
+
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS = "EDIT_EXTAPP_SUCCESS";
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS_MSGID.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS_MSGID = "EDIT_EXTAPP_SUCCESS.MSGID";
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS_TYPE.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS_TYPE = "EDIT_EXTAPP_SUCCESS.TYPE";
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS_CATEGORY.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS_CATEGORY = "EDIT_EXTAPP_SUCCESS.CATEGORY";
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS_LEVEL.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS_LEVEL = "EDIT_EXTAPP_SUCCESS.LEVEL";
+    /**
+     * string constant for the key EDIT_EXTAPP_SUCCESS_DOCUMENTED.
+     */
+    public static final String EDIT_EXTAPP_SUCCESS_DOCUMENTED = "EDIT_EXTAPP_SUCCESS.DOCUMENTED"; 
+
+    
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS = "DELETE_EXTAPP_SUCCESS";
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS_MSGID.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS_MSGID = "DELETE_EXTAPP_SUCCESS.MSGID";
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS_TYPE.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS_TYPE = "DELETE_EXTAPP_SUCCESS.TYPE";
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS_CATEGORY.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS_CATEGORY = "DELETE_EXTAPP_SUCCESS.CATEGORY";
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS_LEVEL.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS_LEVEL = "DELETE_EXTAPP_SUCCESS.LEVEL";
+    /**
+     * string constant for the key DELETE_EXTAPP_SUCCESS_DOCUMENTED.
+     */
+    public static final String DELETE_EXTAPP_SUCCESS_DOCUMENTED = "DELETE_EXTAPP_SUCCESS.DOCUMENTED"; 
+    
+    
+    /**
+     * string constant for the key ERR_REG_EXTAPP.
+     */
+    public static final String ERR_REG_EXTAPP = "ERR_REG_EXTAPP";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_MSGID.
+     */
+    public static final String ERR_REG_EXTAPP_MSGID = "ERR_REG_EXTAPP.MSGID";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_CAUSE.
+     */
+    public static final String ERR_REG_EXTAPP_CAUSE = "ERR_REG_EXTAPP.CAUSE";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_ACTION.
+     */
+    public static final String ERR_REG_EXTAPP_ACTION = "ERR_REG_EXTAPP.ACTION";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_TYPE.
+     */
+    public static final String ERR_REG_EXTAPP_TYPE = "ERR_REG_EXTAPP.TYPE";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_CATEGORY.
+     */
+    public static final String ERR_REG_EXTAPP_CATEGORY = "ERR_REG_EXTAPP.CATEGORY";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_LEVEL.
+     */
+    public static final String ERR_REG_EXTAPP_LEVEL = "ERR_REG_EXTAPP.LEVEL";
+    /**
+     * string constant for the key ERR_REG_EXTAPP_DOCUMENTED.
+     */
+    public static final String ERR_REG_EXTAPP_DOCUMENTED = "ERR_REG_EXTAPP.DOCUMENTED";
+
+    
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP.
+     */
+    public static final String ERR_EDIT_EXTAPP = "ERR_EDIT_EXTAPP";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_MSGID.
+     */
+    public static final String ERR_EDIT_EXTAPP_MSGID = "ERR_EDIT_EXTAPP.MSGID";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_CAUSE.
+     */
+    public static final String ERR_EDIT_EXTAPP_CAUSE = "ERR_EDIT_EXTAPP.CAUSE";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_ACTION.
+     */
+    public static final String ERR_EDIT_EXTAPP_ACTION = "ERR_EDIT_EXTAPP.ACTION";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_TYPE.
+     */
+    public static final String ERR_EDIT_EXTAPP_TYPE = "ERR_EDIT_EXTAPP.TYPE";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_CATEGORY.
+     */
+    public static final String ERR_EDIT_EXTAPP_CATEGORY = "ERR_EDIT_EXTAPP.CATEGORY";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_LEVEL.
+     */
+    public static final String ERR_EDIT_EXTAPP_LEVEL = "ERR_EDIT_EXTAPP.LEVEL";
+    /**
+     * string constant for the key ERR_EDIT_EXTAPP_DOCUMENTED.
+     */
+    public static final String ERR_EDIT_EXTAPP_DOCUMENTED = "ERR_EDIT_EXTAPP.DOCUMENTED";
+
+    /**
+     * string constant for the key ERR_COPY_EXTAPP.
+     */
+    public static final String ERR_COPY_EXTAPP = "ERR_COPY_EXTAPP";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_MSGID.
+     */
+    public static final String ERR_COPY_EXTAPP_MSGID = "ERR_COPY_EXTAPP.MSGID";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_CAUSE.
+     */
+    public static final String ERR_COPY_EXTAPP_CAUSE = "ERR_COPY_EXTAPP.CAUSE";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_ACTION.
+     */
+    public static final String ERR_COPY_EXTAPP_ACTION = "ERR_COPY_EXTAPP.ACTION";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_TYPE.
+     */
+    public static final String ERR_COPY_EXTAPP_TYPE = "ERR_COPY_EXTAPP.TYPE";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_CATEGORY.
+     */
+    public static final String ERR_COPY_EXTAPP_CATEGORY = "ERR_COPY_EXTAPP.CATEGORY";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_LEVEL.
+     */
+    public static final String ERR_COPY_EXTAPP_LEVEL = "ERR_COPY_EXTAPP.LEVEL";
+    /**
+     * string constant for the key ERR_COPY_EXTAPP_DOCUMENTED.
+     */
+    public static final String ERR_COPY_EXTAPP_DOCUMENTED = "ERR_COPY_EXTAPP.DOCUMENTED";
+    
+    
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE = "EXTAPP_ADD_TO_APP_COMPLETE";
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE_MSGID.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE_MSGID = "EXTAPP_ADD_TO_APP_COMPLETE.MSGID";
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE_TYPE.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE_TYPE = "EXTAPP_ADD_TO_APP_COMPLETE.TYPE";
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE_CATEGORY.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE_CATEGORY = "EXTAPP_ADD_TO_APP_COMPLETE.CATEGORY";
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE_LEVEL.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE_LEVEL = "EXTAPP_ADD_TO_APP_COMPLETE.LEVEL";
+    /**
+     * string constant for the key EXTAPP_ADD_TO_APP_COMPLETE_DOCUMENTED.
+     */
+    public static final String EXTAPP_ADD_TO_APP_COMPLETE_DOCUMENTED = "EXTAPP_ADD_TO_APP_COMPLETE.DOCUMENTED";
+    
+    
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER = "ERR_EXTAPP_CRED_TRANSFER";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_MSGID.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_MSGID = "ERR_EXTAPP_CRED_TRANSFER.MSGID";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_TYPE.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_TYPE = "ERR_EXTAPP_CRED_TRANSFER.TYPE";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_CAUSE.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_CAUSE = "ERR_EXTAPP_CRED_TRANSFER.CAUSE";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_ACTION.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_ACTION = "ERR_EXTAPP_CRED_TRANSFER.ACTION";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_CATEGORY.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_CATEGORY = "ERR_EXTAPP_CRED_TRANSFER.CATEGORY";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_LEVEL.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_LEVEL = "ERR_EXTAPP_CRED_TRANSFER.LEVEL";
+    /**
+     * string constant for the key ERR_EXTAPP_CRED_TRANSFER_DOCUMENTED.
+     */
+    public static final String ERR_EXTAPP_CRED_TRANSFER_DOCUMENTED = "ERR_EXTAPP_CRED_TRANSFER.DOCUMENTED";
+
+    
+    /**
+       * string constant for the key DATA_TRANSFER_PLUGIN_ERROR.
+       */
+      public static final String DATA_TRANSFER_PLUGIN_ERROR = "DATA_TRANSFER_PLUGIN_ERROR";
+      /**
+       * string constant for the key DATA_TRANSFER_PLUGIN_ERROR_MSGID.
+       */
+      public static final String DATA_TRANSFER_PLUGIN_ERROR_MSGID =
+          "DATA_TRANSFER_PLUGIN_ERROR.MSGID";
+    /**
+     * string constant for the key DATA_TRANSFER_PLUGIN_ERROR_TYPE.
+     */
+    public static final String DATA_TRANSFER_PLUGIN_ERROR_TYPE =
+        "DATA_TRANSFER_PLUGIN_ERROR.TYPE";
+    
+      /**
+       * string constant for the key EXTAPP_CONFIGURATION_ERROR.
+       */
+      public static final String EXTAPP_CONFIGURATION_ERROR = "EXTAPP_CONFIGURATION_ERROR";
+      /**
+       * string constant for the key EXTAPP_CONFIGURATION_ERROR_MSGID.
+       */
+      public static final String EXTAPP_CONFIGURATION_ERROR_MSGID =
+          "EXTAPP_CONFIGURATION_ERROR.MSGID";
+    /**
+     * string constant for the key EXTAPP_CONFIGURATION_ERROR_TYPE.
+     */
+    public static final String EXTAPP_CONFIGURATION_ERROR_TYPE =
+        "EXTAPP_CONFIGURATION_ERROR.TYPE";
+  
+      /**
+       * string constant for the key EXTAPP_INVALIDAPP_ERROR.
+       */
+      public static final String EXTAPP_INVALIDAPP_ERROR = "EXTAPP_INVALIDAPP_ERROR";
+      /**
+       * string constant for the key EXTAPP_INVALIDAPP_ERROR_MSGID.
+       */
+      public static final String EXTAPP_INVALIDAPP_ERROR_MSGID =
+          "EXTAPP_INVALIDAPP_ERROR.MSGID";
+    /**
+     * string constant for the key EXTAPP_INVALIDAPP_ERROR_TYPE.
+     */
+    public static final String EXTAPP_INVALIDAPP_ERROR_TYPE =
+        "EXTAPP_INVALIDAPP_ERROR.TYPE";
+    
+      /**
+       * string constant for the key EXTAPP_INVALID_DROP_TARGET_ERROR.
+       */
+      public static final String EXTAPP_INVALID_DROP_TARGET_ERROR =
+          "EXTAPP_INVALID_DROP_TARGET_ERROR";
+      /**
+       * string constant for the key EXTAPP_INVALID_DROP_TARGET_ERROR_MSGID.
+       */
+      public static final String EXTAPP_INVALID_DROP_TARGET_ERROR_MSGID =
+          "EXTAPP_INVALID_DROP_TARGET_ERROR.MSGID";
+    /**
+     * string constant for the key EXTAPP_INVALID_DROP_TARGET_ERROR_TYPE.
+     */
+    public static final String EXTAPP_INVALID_DROP_TARGET_ERROR_TYPE =
+        "EXTAPP_INVALID_DROP_TARGET_ERROR.TYPE";
+    
+   /**
+    * string constant for the key EXTAPP_CONN_FACT_FAILED_TO_LOAD.
+    */
+   public static final String EXTAPP_CONN_FACT_FAILED_TO_LOAD =
+       "EXTAPP_CONN_FACT_FAILED_TO_LOAD";
+   /**
+    * string constant for the key EXTAPP_CONN_FACT_FAILED_TO_LOAD_MSGID.
+    */
+   public static final String EXTAPP_CONN_FACT_FAILED_TO_LOAD_MSGID =
+       "EXTAPP_CONN_FACT_FAILED_TO_LOAD.MSGID";
+ /**
+  * string constant for the key EXTAPP_CONN_FACT_FAILED_TO_LOAD_TYPE.
+  */
+ public static final String EXTAPP_CONN_FACT_FAILED_TO_LOAD_TYPE = 
+     "EXTAPP_CONN_FACT_FAILED_TO_LOAD.TYPE";
+  }
