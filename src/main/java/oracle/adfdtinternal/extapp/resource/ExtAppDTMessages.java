@@ -26,7 +26,7 @@ public class ExtAppDTMessages extends ListResourceBundle
    * twice or it swallows the text after it. Attribute rows use the base key plus a suffix: .MSGID,
    * .CAUSE, .ACTION, .TYPE, .CATEGORY, .LEVEL or .DOCUMENTED. Values such as "true" and the LEVEL
    * "1" are Strings, not Boolean or Integer. Message ids run from WCS-42001 to WCS-42002 and from
-   * WCS-42201 to WCS-42213, one per base key. A new message takes an id not already listed.
+   * WCS-42201 to WCS-42214, one per base key. A new message takes an id not already listed.
    */
   static Object[][] contents =
   {
@@ -126,6 +126,15 @@ public class ExtAppDTMessages extends ListResourceBundle
     { "ERR_EXTAPP_CRED_TRANSFER.CATEGORY", "Logging" },
     { "ERR_EXTAPP_CRED_TRANSFER.LEVEL", "1" },
     { "ERR_EXTAPP_CRED_TRANSFER.DOCUMENTED", "Yes" },
+    { "ERR_ADD_POLICY", "could not grant view permission on the external application task flows" },
+    { "ERR_ADD_POLICY.MSGID", "WCS-42214" },
+    { "ERR_ADD_POLICY.CAUSE", "An unexpected error occurred while trying to add the task flow grants to the " +
+                              "policy store. Review the underlying exception in the logs to determine the cause." },
+    { "ERR_ADD_POLICY.ACTION", "Grant view permission on the external application task flows by hand." },
+    { "ERR_ADD_POLICY.TYPE", "ERROR" },
+    { "ERR_ADD_POLICY.CATEGORY", "Logging" },
+    { "ERR_ADD_POLICY.LEVEL", "1" },
+    { "ERR_ADD_POLICY.DOCUMENTED", "Yes" },
     { "DATA_TRANSFER_PLUGIN_ERROR",
       "The external app data transfer plugin encountered an exception while preparing a resource for drag and " +
       "drop." },
@@ -257,6 +266,15 @@ public class ExtAppDTMessages extends ListResourceBundle
   public static final String ERR_EXTAPP_CRED_TRANSFER_CATEGORY = "ERR_EXTAPP_CRED_TRANSFER.CATEGORY";
   public static final String ERR_EXTAPP_CRED_TRANSFER_LEVEL = "ERR_EXTAPP_CRED_TRANSFER.LEVEL";
   public static final String ERR_EXTAPP_CRED_TRANSFER_DOCUMENTED = "ERR_EXTAPP_CRED_TRANSFER.DOCUMENTED";
+
+  public static final String ERR_ADD_POLICY = "ERR_ADD_POLICY";
+  public static final String ERR_ADD_POLICY_MSGID = "ERR_ADD_POLICY.MSGID";
+  public static final String ERR_ADD_POLICY_CAUSE = "ERR_ADD_POLICY.CAUSE";
+  public static final String ERR_ADD_POLICY_ACTION = "ERR_ADD_POLICY.ACTION";
+  public static final String ERR_ADD_POLICY_TYPE = "ERR_ADD_POLICY.TYPE";
+  public static final String ERR_ADD_POLICY_CATEGORY = "ERR_ADD_POLICY.CATEGORY";
+  public static final String ERR_ADD_POLICY_LEVEL = "ERR_ADD_POLICY.LEVEL";
+  public static final String ERR_ADD_POLICY_DOCUMENTED = "ERR_ADD_POLICY.DOCUMENTED";
 
   /**
    * This group and the four after it define only an id and a type. No cause, action, category,

@@ -1,0 +1,38 @@
+// Stand-in for WebCenter design time's WebAppFilter: a filter and its mappings for web.xml.
+package oracle.webcenter.dt.config.war;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WebAppFilter
+{
+  private final String mName;
+  private final String mClassName;
+  private final List<FilterMapping> mMappings = new ArrayList<>();
+
+  public WebAppFilter(String filterName, String filterClassName)
+  {
+    mName = filterName;
+    mClassName = filterClassName;
+  }
+
+  public void addMapping(FilterMapping mapping)
+  {
+    mMappings.add(mapping);
+  }
+
+  public String getName()
+  {
+    return mName;
+  }
+
+  public String getClassName()
+  {
+    return mClassName;
+  }
+
+  public List<FilterMapping> getMappings()
+  {
+    return mMappings;
+  }
+}
