@@ -9,6 +9,7 @@ import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -136,6 +137,16 @@ public class TitledWizardDialog
       {
         doCancel.run();
       }
+
+      @Override
+      public void windowOpened(WindowEvent e)
+      {
+        // The first page's initial focus can only be taken once the window shows.
+        if (!pages.isEmpty())
+        {
+          refresh.run();
+        }
+      }
     });
     mDialog.getContentPane().add(header, BorderLayout.NORTH);
     mDialog.getContentPane().add(center, BorderLayout.CENTER);
@@ -146,6 +157,10 @@ public class TitledWizardDialog
       refresh.run();
     }
     mDialog.pack();
+    // Long one-line page hints must not push the buttons off the screen.
+    Rectangle screen = mDialog.getGraphicsConfiguration().getBounds();
+    mDialog.setSize(Math.min(mDialog.getWidth(), screen.width * 9 / 10),
+                    Math.min(mDialog.getHeight(), screen.height * 9 / 10));
     mDialog.setLocationRelativeTo(owner);
     mDialog.setVisible(true);
     return mFinished;

@@ -163,9 +163,11 @@ public class ExtAppGeneralPanel extends JPanel implements ItemListener {
                                                            new Insets(5, 0, 10,
                                                                       10), 0,
                                                            0));
-        // The combo cannot be edited, so an auth type that is null or not in GET/POST/BASIC
-        // changes nothing and GET, the model's first item, stays selected.
-        mAuthMethodCombo.setSelectedItem(extApp.getAuthType());
+        // The combo cannot be edited, so an auth type not in GET/POST/BASIC changes nothing and
+        // GET, the model's first item, stays selected; null would clear the selection, so it is
+        // skipped.
+        if (extApp.getAuthType() != null)
+            mAuthMethodCombo.setSelectedItem(extApp.getAuthType());
         gridRowIndex++;
         add(authPanel, new GridBagConstraints(0, gridRowIndex, 2, 1, 1.0, 0.0, 
                         GridBagConstraints.CENTER, GridBagConstraints.BOTH, 
