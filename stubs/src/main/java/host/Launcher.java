@@ -184,7 +184,7 @@ public final class Launcher
              a.length > 5 ? a[5] : "af:form");
         break;
       case "add-to-app":
-        appCatalog.getConnectionsContext().bind(a[1], palette.getConnectionsContext().lookup(a[1]));
+        appCatalog.getConnectionContext().bind(a[1], palette.getConnectionContext().lookup(a[1]));
         catalogCommand(ResCatController.ADD_TO_APPLICATION_ID, a[1], true);
         describe(dtContext(false), a[1]);
         break;
@@ -291,7 +291,7 @@ public final class Launcher
   /** Exports the application's connections into a new context NAME; the transfer helpers then run. */
   private static void export(String name) throws Exception
   {
-    AdfJndiContext source = appCatalog.getConnectionsContext();
+    AdfJndiContext source = appCatalog.getConnectionContext();
     AdfJndiContext target = new InMemoryAdfJndiContext(name);
     List<String> ids = new ArrayList<>();
     for (NamingEnumeration<Binding> e = source.listBindings(""); e.hasMore(); )

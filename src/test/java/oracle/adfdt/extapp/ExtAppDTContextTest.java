@@ -67,7 +67,7 @@ class ExtAppDTContextTest
     assertEquals("http://mail2.example.com", mail.getAppURL());
     assertNull(mail.getSharedCredential());
 
-    RescatContextRegistry.getInstance().getRescatContext(TestApps.context(ws)).getConnectionsContext()
+    RescatContextRegistry.getInstance().getRescatContext(TestApps.context(ws)).getConnectionContext()
       .bind("apiDb", "a database connection");
     assertThrows(ExtAppValidationException.class, () -> ctx.createExtApp(bean("apiMail", "Other", null, null)));
     assertThrows(ExtAppValidationException.class, () -> ctx.createExtApp(bean("apiDb", "Db", null, null)));

@@ -92,7 +92,7 @@ class ExtAppConnectionHelperTest
   /** The palette's Add to Application: the catalog copies the connection, then the helper runs. */
   private void addToApplication(Workspace ws, String id) throws Exception
   {
-    appCatalog(ws).getConnectionsContext().rebind(id, mPalette.getConnectionsContext().lookup(id));
+    appCatalog(ws).getConnectionContext().rebind(id, mPalette.getConnectionContext().lookup(id));
     new ExtAppConnectionHelper().handleConnectionEvent(new IdeAction(ResCatController.ADD_TO_APPLICATION_ID),
                                                        node(ws, mPalette, id));
   }

@@ -71,7 +71,7 @@ class ExtAppTransferHelperTest
   {
     mWs = TestApps.newApplication(name, null);
     ExtAppDTContext.getDTContext(context());
-    mSource = RescatContextRegistry.getInstance().getRescatContext(context()).getConnectionsContext();
+    mSource = RescatContextRegistry.getInstance().getRescatContext(context()).getConnectionContext();
   }
 
   /** Copies the connections into a new context, then calls every registered helper as the IDE does. */

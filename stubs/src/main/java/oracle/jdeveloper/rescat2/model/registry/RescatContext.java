@@ -21,12 +21,7 @@ public class RescatContext
     return mRcInstance;
   }
 
-  public AdfJndiContext getConnectionsContext()
-  {
-    return mConnCtx;
-  }
-
-  public javax.naming.Context getConnectionContext()
+  public AdfJndiContext getConnectionContext()
   {
     return mConnCtx;
   }

@@ -37,11 +37,6 @@ public class RescatContextRegistry
     return mPaletteContext;
   }
 
-  public RescatContext getPaletteContext()
-  {
-    return mPaletteContext;
-  }
-
   /** The workspace URL string, or null. */
   public String getRegistryKey(Workspace ws)
   {
@@ -51,11 +46,6 @@ public class RescatContextRegistry
   public void register(String key, RescatContext ctx)
   {
     mContexts.put(key, ctx);
-  }
-
-  public void unregister(String key)
-  {
-    mContexts.remove(key);
   }
 
   /** The context registered under key, or null. */
