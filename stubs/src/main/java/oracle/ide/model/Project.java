@@ -3,37 +3,16 @@
 package oracle.ide.model;
 
 import java.io.File;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Project extends Node
 {
-  private final File mFile;
   private final List<String> mLibraries = new ArrayList<>();
 
   public Project(File jprFile)
   {
-    mFile = jprFile.getAbsoluteFile();
-  }
-
-  public URL getURL()
-  {
-    try
-    {
-      return mFile.toURI().toURL();
-    }
-    catch (MalformedURLException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** The file name without ".jpr". */
-  public String getShortLabel()
-  {
-    return mFile.getName().replaceFirst("\\.jpr$", "");
+    super(jprFile);
   }
 
   public File getBaseDirectory()

@@ -5,8 +5,6 @@ package oracle.ide.model;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,32 +16,13 @@ import java.util.TreeMap;
 
 public class Workspace extends Node
 {
-  private final File mFile;
   private final List<NodeListener> mListeners = new ArrayList<>();
   private final Map<File, Project> mProjects = new TreeMap<>();
   private final Map<String, Set<String>> mTaskFlowGrants = new LinkedHashMap<>();
 
   public Workspace(File jwsFile)
   {
-    mFile = jwsFile.getAbsoluteFile();
-  }
-
-  public URL getURL()
-  {
-    try
-    {
-      return mFile.toURI().toURL();
-    }
-    catch (MalformedURLException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** The file name without ".jws". */
-  public String getShortLabel()
-  {
-    return mFile.getName().replaceFirst("\\.jws$", "");
+    super(jwsFile);
   }
 
   /** The application folder. */
