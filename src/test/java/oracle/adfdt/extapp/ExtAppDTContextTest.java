@@ -14,7 +14,6 @@ import oracle.adf.extapp.exception.ExtAppNotFoundException;
 import oracle.adf.extapp.exception.ExtAppValidationException;
 import oracle.adf.extapp.model.ExtAppBean;
 import oracle.adf.extapp.model.ExtAppCredentialType;
-import oracle.adf.extapp.model.ExtAppWriteCredential;
 import oracle.adfdtinternal.extapp.TestApps;
 import oracle.adfinternal.extapp.exception.ExtAppManagementException;
 import oracle.adfinternal.extapp.manager.ExtAppManager;
@@ -35,11 +34,8 @@ class ExtAppDTContextTest
     bean.setAppURL(url);
     if (sharedUser != null)
     {
-      ExtAppWriteCredential cred = bean.constructEmptyCredential();
-      cred.setExtAppCredentialType(ExtAppCredentialType.SHARED);
-      cred.setUserName(sharedUser);
       bean.setSharedCredentialEnabled(true);
-      bean.setSharedCredential(cred);
+      bean.setSharedCredential(TestApps.credential(bean, ExtAppCredentialType.SHARED, sharedUser));
     }
     return bean;
   }

@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import oracle.adf.extapp.model.ExtAppBean;
+import oracle.adf.extapp.model.ExtAppCredentialType;
+import oracle.adf.extapp.model.ExtAppWriteCredential;
 import oracle.adfdtinternal.extapp.model.addin.ExtAppAddin;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -54,5 +57,18 @@ public final class TestApps
   {
     Project project = ws.projects().isEmpty() ? null : ws.projects().get(0);
     return new Context(ws, project);
+  }
+
+  /** A credential of the bean's kind TYPE for USER, or null when there is no user. */
+  public static ExtAppWriteCredential credential(ExtAppBean bean, ExtAppCredentialType type, String user)
+  {
+    if (user == null || user.isEmpty())
+    {
+      return null;
+    }
+    ExtAppWriteCredential cred = bean.constructEmptyCredential();
+    cred.setExtAppCredentialType(type);
+    cred.setUserName(user);
+    return cred;
   }
 }

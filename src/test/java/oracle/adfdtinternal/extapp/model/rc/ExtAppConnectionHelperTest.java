@@ -11,7 +11,6 @@ import java.util.Hashtable;
 
 import oracle.adf.extapp.model.ExtAppBean;
 import oracle.adf.extapp.model.ExtAppCredentialType;
-import oracle.adf.extapp.model.ExtAppWriteCredential;
 import oracle.adf.rc.core.CatalogReference;
 import oracle.adf.rc.core.RepositoryReference;
 import oracle.adf.share.dt.AppConnContext;
@@ -48,18 +47,10 @@ class ExtAppConnectionHelperTest
     ExtAppBean bean = new ExtAppBean(id);
     bean.setDisplayName(displayName);
     bean.setSharedCredentialEnabled(true);
-    bean.setSharedCredential(credential(bean, ExtAppCredentialType.SHARED, "joe"));
+    bean.setSharedCredential(TestApps.credential(bean, ExtAppCredentialType.SHARED, "joe"));
     bean.setPublicCredentialEnabled(true);
-    bean.setPublicCredential(credential(bean, ExtAppCredentialType.PUBLIC, "guest"));
+    bean.setPublicCredential(TestApps.credential(bean, ExtAppCredentialType.PUBLIC, "guest"));
     ExtAppDTContext.getResourcePaletteDTContext().createExtApp(bean);
-  }
-
-  private static ExtAppWriteCredential credential(ExtAppBean bean, ExtAppCredentialType type, String user)
-  {
-    ExtAppWriteCredential cred = bean.constructEmptyCredential();
-    cred.setExtAppCredentialType(type);
-    cred.setUserName(user);
-    return cred;
   }
 
   private static void localApp(Workspace ws, String id, String displayName) throws Exception

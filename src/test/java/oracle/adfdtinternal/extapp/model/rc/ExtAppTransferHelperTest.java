@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import oracle.adf.extapp.model.ExtAppBean;
 import oracle.adf.extapp.model.ExtAppCredential;
 import oracle.adf.extapp.model.ExtAppCredentialType;
-import oracle.adf.extapp.model.ExtAppWriteCredential;
 import oracle.adf.rc.export.ObjectTransferStatus;
 import oracle.adf.rc.export.TransferContext;
 import oracle.adf.rc.export.TransferHelper;
@@ -44,22 +43,10 @@ class ExtAppTransferHelperTest
   {
     ExtAppBean bean = new ExtAppBean(id);
     bean.setSharedCredentialEnabled(sharedUser != null);
-    bean.setSharedCredential(credential(bean, SHARED, sharedUser));
+    bean.setSharedCredential(TestApps.credential(bean, SHARED, sharedUser));
     bean.setPublicCredentialEnabled(publicUser != null);
-    bean.setPublicCredential(credential(bean, PUBLIC, publicUser));
+    bean.setPublicCredential(TestApps.credential(bean, PUBLIC, publicUser));
     ExtAppDTContext.getDTContext(context()).createExtApp(bean);
-  }
-
-  private static ExtAppWriteCredential credential(ExtAppBean bean, ExtAppCredentialType type, String user)
-  {
-    if (user == null || user.isEmpty())
-    {
-      return null;
-    }
-    ExtAppWriteCredential cred = bean.constructEmptyCredential();
-    cred.setExtAppCredentialType(type);
-    cred.setUserName(user);
-    return cred;
   }
 
   private Context context()
