@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.javatools.dialogs.ExceptionDialog: shows an error with its
-// exception (JOptionPane); headless it prints them to standard error.
+// exception (JOptionPane, long lines wrapped); headless it prints them to standard error.
 package oracle.javatools.dialogs;
 
 import java.awt.Component;
@@ -25,7 +25,7 @@ public final class ExceptionDialog
       }
       return;
     }
-    JOptionPane.showMessageDialog(parent, message + (t != null ? "\n" + t : ""), title,
-                                  JOptionPane.ERROR_MESSAGE);
+    WrappingOptionPane.show(parent, message + (t != null ? "\n" + t : ""), title,
+                            JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the IDE's oracle.javatools.dialogs.MessageDialog: modal alerts (JOptionPane).
+// Stand-in for the IDE's oracle.javatools.dialogs.MessageDialog: modal alerts (JOptionPane,
+// long messages wrapped).
 // Headless they print to standard error; confirm answers from ANSWERS (Boolean), else no.
 package oracle.javatools.dialogs;
 
@@ -26,8 +27,9 @@ public final class MessageDialog
       System.err.println(title + ": " + message);
       return Boolean.TRUE.equals(ANSWERS.poll());
     }
-    return JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION)
-      == JOptionPane.YES_OPTION;
+    return Integer.valueOf(JOptionPane.YES_OPTION).equals(
+      WrappingOptionPane.show(parent, message, title, JOptionPane.QUESTION_MESSAGE,
+                              JOptionPane.YES_NO_OPTION));
   }
 
   public static void error(Component parent, Object message, String title, String helpTopic)
@@ -47,6 +49,6 @@ public final class MessageDialog
       System.err.println(title + ": " + message);
       return;
     }
-    JOptionPane.showMessageDialog(parent, message, title, type);
+    WrappingOptionPane.show(parent, message, title, type, JOptionPane.DEFAULT_OPTION);
   }
 }
