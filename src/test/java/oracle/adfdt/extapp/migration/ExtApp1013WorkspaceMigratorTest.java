@@ -18,6 +18,8 @@ import oracle.adf.mbean.share.connection.extapp.model.ExtAppField;
 import oracle.adf.share.dt.AppConnContext;
 import oracle.adfdt.extapp.ExtAppDTContext;
 import oracle.adfdtinternal.extapp.TestApps;
+import oracle.adfdtinternal.extapp.model.migration.mds.xml.AppFieldsTypeImpl;
+import oracle.adfdtinternal.extapp.model.migration.mds.xml.ObjectFactory;
 import oracle.adfdtinternal.extapp.model.util.ExtAppDTUtil;
 import oracle.ide.model.Workspace;
 import oracle.webcenter.dt.migration.MigrationContext;
@@ -91,6 +93,9 @@ class ExtApp1013WorkspaceMigratorTest
     assertEquals(Map.of("/oracle/adf/externalApps/mig1Mail.xml", "mig1Mail",
                         "/oracle/adf/externalApps/mig1Wiki.xml", "mig1Wiki"),
                  ExtApp1013WorkspaceMigrator.getMigratedExtAppIds(ws));
+    // the schema's factory also builds the nested app-field bean by its class
+    assertTrue(new ObjectFactory(null, null).newInstance(AppFieldsTypeImpl.MDSAppFieldImpl.class)
+                 instanceof AppFieldsTypeImpl.MDSAppFieldImpl);
   }
 
   @Test

@@ -68,7 +68,7 @@ public class ObjectFactory {
                 newInstance = new MDSExternalAppImpl(this.mRef, this.mInstance);
             } else if (className.equals("oracle.adfdtinternal.extapp.model.migration.mds.xml.AppFieldsTypeImpl")) {
                 newInstance = new AppFieldsTypeImpl(this.mRef, this.mInstance);
-            } else if (className.equals("oracle.adfdtinternal.extapp.model.migration.mds.xml.AppFieldsTypeImpl.MDSAppFieldImpl")) {
+            } else if (className.equals("oracle.adfdtinternal.extapp.model.migration.mds.xml.AppFieldsTypeImpl$MDSAppFieldImpl")) {
                 newInstance = new AppFieldsTypeImpl.MDSAppFieldImpl(this.mRef, this.mInstance);
             } else if (className.equals("oracle.adfdtinternal.extapp.model.migration.mds.xml.MDSExternalAppTypeImpl")) {
                 newInstance = new MDSExternalAppTypeImpl(this.mRef, this.mInstance);
