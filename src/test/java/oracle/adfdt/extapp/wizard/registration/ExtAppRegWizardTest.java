@@ -93,8 +93,10 @@ class ExtAppRegWizardTest
     wiz.selectPage(wiz.getPages().get(4));
     assertTrue(wiz.finish());
 
-    assertEquals("Wiz Palette Mail",
-                 ExtAppDTContext.getResourcePaletteDTContext().getExternalAppBean("wizPaletteMail").getDisplayName());
+    ExtAppBean bean = ExtAppDTContext.getResourcePaletteDTContext().getExternalAppBean("wizPaletteMail");
+    assertEquals("Wiz Palette Mail", bean.getDisplayName());
+    // the auth method left as it came up on a new registration is the combo's first, GET
+    assertEquals("GET", bean.getAuthType());
     assertTrue(ExtAppDTContext.getDTContext(ctx).getExternalAppNames().isEmpty());
   }
 
