@@ -1031,7 +1031,7 @@ public class ExtAppRegWizard implements WizardListener
     {
       displayErrorDialog(mCurrentPanel, e.getMessage(), 
                          sExtResBundle.getString("ERR_TITLE_REG"), mWizardEvent);
-      return extApp;          
+      return null;          
     } catch (Exception e) 
     {
       if (newExternalApp) 
