@@ -32,7 +32,7 @@ public class ExtAppCredentialPageMigrator
   public static final String ADFP_EXTERNAL_APPS_CREDENTIAL_PAGE = "_adfp_external_apps_credential_page";
   /**
    * There is one migrator per project URL string. This class never removes entries, so a migrator
-   * and its cached lookups live as long as the class does.
+   * lives as long as the class does.
    */
   private static Map<String, ExtAppCredentialPageMigrator> sMigratorMap = 
     new HashMap<String, ExtAppCredentialPageMigrator>();
@@ -119,6 +119,8 @@ public class ExtAppCredentialPageMigrator
     mFacesConfig.startTransaction(CLASS_NAME + "_REMOVE_EXTAPP_NAV_RULE");
     mFacesConfig.getNavigationRules().remove(navRule);
     mFacesConfig.commitTransaction();  
+    extAppManagedBean = null;
+    extAppNavRule = null;
   }
 
   private void removeCredentialPage()
@@ -215,8 +217,8 @@ public class ExtAppCredentialPageMigrator
 
   private ManagedBean getExtAppManagedBean()
   {
-    // A found bean is cached for the migrator's lifetime, even after removeFacesConfigEntries
-    // drops it from the config. A miss is looked up again on every call.
+    // A found bean is cached until removeFacesConfigEntries drops it from the config. A miss is
+    // looked up again on every call.
     if (extAppManagedBean == null) {
       extAppManagedBean = getManagedBean(EXTAPP_CRED_MANAGED_BEAN);
     }
