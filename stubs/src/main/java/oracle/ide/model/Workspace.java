@@ -72,6 +72,11 @@ public class Workspace extends Node
     mListeners.add(listener);
   }
 
+  public void removeNodeListener(NodeListener listener)
+  {
+    mListeners.remove(listener);
+  }
+
   /** Closes the application: each node listener gets nodeClosed. */
   public void close()
   {

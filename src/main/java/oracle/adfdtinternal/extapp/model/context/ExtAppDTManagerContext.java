@@ -95,8 +95,8 @@ public class ExtAppDTManagerContext implements ExtAppManagerContext
     {
       mgrContext = new ExtAppDTManagerContext(ideContext, appName, rescatCtx);
       
-      // The node listener is added only when a new context is created. After removeCachedContext,
-      // the next call creates a context and adds a listener again.
+      // The node listener is added only when a new context is created; it removes itself when the
+      // workspace closes, and the next call after that creates a context and adds a listener again.
       ws.addNodeListener( new ExtAppNodeListener(ws) );
       
       sDTMgrContextMap.put(appName, mgrContext); 

@@ -43,6 +43,8 @@ public class ExtAppNodeListener
       ExtAppDTManagerContext.removeCachedContext(appName);
       ExtAppManager.removeCachedMgr(appName);
       ExtAppDTContext.removeCachedContext(appName);      
+      // The next manager context created for this workspace adds a listener of its own.
+      mWorkspace.removeNodeListener(this);
       sLogger.fine("Node Close Event on Workspace, removed cached extapp objects");      
     } 
   }
