@@ -8,6 +8,7 @@ import java.util.logging.Level;
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdt.extapp.ExtAppDTContext;
 import oracle.adfdtinternal.extapp.model.exception.ExtAppDTException;
+import oracle.adfdtinternal.extapp.model.exception.ExtAppDTSystemException;
 import oracle.adfdtinternal.extapp.model.migration.mds.ExtAppMDSMigrator;
 import oracle.adfdtinternal.extapp.model.util.ExtAppDTUtil;
 import oracle.adfinternal.extapp.persistence.connection.ExtAppConnection;
@@ -155,11 +156,12 @@ public class ExtApp1013WorkspaceMigrator extends ServiceMigrator {
                              "External Application Workspace Migration finished successfully\n");
             }
         } catch (ExtAppDTException e) {
-            // A migration failure is logged as SEVERE and swallowed, so the caller of
-            // migrateService never sees it.
+            // A migration failure is logged as SEVERE and passed on to the caller of
+            // migrateService.
             sLogger.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME,
                          "Error: External Application Workspace Migration failed with the following message: " +
                          e.getLocalizedMessage());
+            throw new ExtAppDTSystemException(e);
         }
     }
 
