@@ -15,6 +15,8 @@ import oracle.mds.melement.MNode;
 import oracle.mds.melement.MNodeList;
 import oracle.mds.type.TypeKey;
 
+import org.w3c.dom.Node;
+
 /**
  * Bean for the appFieldsType element. Its appField children are kept as one repeating list, not as
  * fixed slots.
@@ -57,8 +59,8 @@ public class AppFieldsTypeImpl extends MElementBeanImpl implements AppFieldsType
     }
 
     /**
-     * Called to rebuild the slot table from the children that are present. Only element nodes (DOM
-     * type 1) are looked at, so text and comment nodes are skipped.
+     * Called to rebuild the slot table from the children that are present. Only element nodes are
+     * looked at, so text and comment nodes are skipped.
      */
     public void _populateNodeArray() {
         MNodeList children = super._getChildren();
@@ -67,7 +69,7 @@ public class AppFieldsTypeImpl extends MElementBeanImpl implements AppFieldsType
 
             for(int i = 0; i < numChildren; ++i) {
                 MNode child = children.item(i);
-                if (child.getNodeType() == 1) {
+                if (child.getNodeType() == Node.ELEMENT_NODE) {
                     String name = ((MElementBase)child)._getLocalName();
                     String namespace = ((MElementBase)child)._getNamespaceURI();
                     // Treats a missing namespace as "" so the equals check below cannot throw, and
@@ -204,7 +206,7 @@ public class AppFieldsTypeImpl extends MElementBeanImpl implements AppFieldsType
 
                 for(int i = 0; i < numChildren; ++i) {
                     MNode child = children.item(i);
-                    if (child.getNodeType() == 1) {
+                    if (child.getNodeType() == Node.ELEMENT_NODE) {
                         String name = ((MElementBase)child)._getLocalName();
                         String namespace = ((MElementBase)child)._getNamespaceURI();
                         if (namespace == null) {

@@ -15,6 +15,8 @@ import oracle.mds.melement.MNode;
 import oracle.mds.melement.MNodeList;
 import oracle.mds.type.TypeKey;
 
+import org.w3c.dom.Node;
+
 /**
  * Bean for externalAppType. Child slots 0 to 4 are, in order: appURL, userFieldName,
  * passwdFieldName, authType, appFields, as listed in _MDSExternalAppType.
@@ -156,7 +158,7 @@ public class MDSExternalAppTypeImpl extends MElementBeanImpl implements MDSExter
 
             for(int i = 0; i < numChildren; ++i) {
                 MNode child = children.item(i);
-                if (child.getNodeType() == 1) {
+                if (child.getNodeType() == Node.ELEMENT_NODE) {
                     String name = ((MElementBase)child)._getLocalName();
                     String namespace = ((MElementBase)child)._getNamespaceURI();
                     // Treats a missing namespace as "" so equals cannot throw, and such children
