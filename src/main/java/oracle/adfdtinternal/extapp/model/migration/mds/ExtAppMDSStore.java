@@ -23,7 +23,6 @@ import oracle.mds.core.MetadataObject;
 import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ReferenceException;
-import oracle.mds.query.Condition;
 import oracle.mds.query.ConditionFactory;
 import oracle.mds.query.DocumentQuery;
 import oracle.mds.query.DocumentResult;
@@ -204,8 +203,7 @@ public class ExtAppMDSStore {
         NameCondition condition =
             ConditionFactory.createNameCondition(MDS_ROOT, "%");
         // a new query instance with the created condition
-        DocumentQuery query = null;
-        query =
+        DocumentQuery query =
                 QueryFactory.createDocumentQuery(mMDSSession.getMDSInstance(),
                                                  condition);
 
@@ -343,14 +341,10 @@ public class ExtAppMDSStore {
         }
 
         MOName moName = moRef.getMOName();
-        NameCondition nameC =
+        NameCondition condition =
       ConditionFactory.createNameCondition(moName.getPackageName(), moName.getLocalName());
-        Condition condition = null;
-        condition = nameC;
         // a new query instance with the created condition
-        DocumentQuery query = null;
-
-            query =
+        DocumentQuery query =
                     QueryFactory.createDocumentQuery(mMDSSession.getMDSInstance(),
                                                      condition);
 
