@@ -206,11 +206,8 @@ public class ExtAppDTContext {
         ExtAppRTUtil.checkNotNull(CLASS_NAME, METHOD_NAME, "External App ID", 
                                   extAppID);
 
-        ExtAppBean bean = null;
         try {
-            bean = extAppMgr.getExternalApp(extAppID);
-
-            return bean;
+            return extAppMgr.getExternalApp(extAppID);
         } catch (ExtAppManagementException e) {
             ExtAppDTSystemException ese = new ExtAppDTSystemException(e);
             sLogger.throwing(ADFLogger.ERROR, CLASS_NAME, METHOD_NAME, ese);

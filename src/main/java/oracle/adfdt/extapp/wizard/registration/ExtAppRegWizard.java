@@ -845,8 +845,7 @@ public class ExtAppRegWizard implements WizardListener
             {
               try
               {
-                Object extApp = registerOrUpdateExtApp();
-                return extApp;
+                return registerOrUpdateExtApp();
               } catch (Exception e)
               {
                 // registerOrUpdateExtApp has already reported the failure; a null result means

@@ -129,10 +129,8 @@ public class ExtAppConfigurator extends ServiceConfigurator
   {
     Workspace ws = configCtx.getWorkspace();
     if (ws == null) {
-      InvalidParameterException mpe = 
-        new InvalidParameterException("INVALID_PARAMETER",
-                                      new Object[] { "configCtx" });
-      throw mpe;
+      throw new InvalidParameterException("INVALID_PARAMETER",
+                                          new Object[] { "configCtx" });
     }
     for (Project project : ws.projects())
     {

@@ -104,7 +104,6 @@ public class ExtAppAdditionalPanel extends JPanel implements ActionListener, Tab
         // Removes rows from the highest selected index down, so earlier removals don't shift rows
         // still to be removed.
         for (int i = selectedIndices.length - 1 ; i >= 0; i--) {
-            String fieldName = (String)mTableModel.getValueAt(i, 0);
             mTableModel.removeRow(selectedIndices[i]);
         }
     }
