@@ -343,33 +343,33 @@ public class ExtAppRegWizard implements WizardListener
 
   public void wizardSelectionChanged(WizardEvent wizardEvent) 
   {
-    WizardPage ip = wizardEvent.getPage();
+    WizardPage page = wizardEvent.getPage();
     // Events without a page are ignored.
-    if (ip == null) return;
+    if (page == null) return;
     
-    if (ip.getContent() instanceof ExtAppNamePanel && mBaseWiz instanceof Wizard)
+    if (page.getContent() instanceof ExtAppNamePanel && mBaseWiz instanceof Wizard)
     {
       ((Wizard)mBaseWiz).setMustFinish(false);
     } 
     
-    if (ip.getContent() instanceof ExtAppGeneralPanel && 
+    if (page.getContent() instanceof ExtAppGeneralPanel && 
             mBaseWiz instanceof Wizard) 
     {
         ((Wizard) mBaseWiz).setMustFinish(false);
     }
-    if (ip.getContent() instanceof ExtAppAdditionalPanel && 
+    if (page.getContent() instanceof ExtAppAdditionalPanel && 
             mBaseWiz instanceof Wizard) 
     {
         ((Wizard) mBaseWiz).setMustFinish(false);
     }
-    if (ip.getContent() instanceof ExtAppSharedCredPanel) 
+    if (page.getContent() instanceof ExtAppSharedCredPanel) 
     {
         // The shared page is rebuilt from the current additional fields every time it is shown, so
         // fields added or removed after going back are picked up.
         mSharedCredPanel.initSharedPanel(mAdditionalFieldsPanel.getAppFields());
         if (mBaseWiz instanceof Wizard) ((Wizard) mBaseWiz).setMustFinish(false);
     }
-    if (ip.getContent() instanceof ExtAppPublicCredPanel) 
+    if (page.getContent() instanceof ExtAppPublicCredPanel) 
     {
         // Same as the shared page; must finish is set only here, so it is true only while the last
         // page is shown.

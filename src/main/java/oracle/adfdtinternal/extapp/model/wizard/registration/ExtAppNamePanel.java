@@ -157,9 +157,9 @@ public class ExtAppNamePanel extends JPanel implements ItemListener {
     // one after the previous. The second button gets a 32 pixel right inset instead of 8.
     int colIndex = 1;
     int rightInset = 8;
-    Enumeration tokenRefRBs = mConnLocationBG.getElements();
-    while (tokenRefRBs.hasMoreElements()) {
-      JRadioButton rb = (JRadioButton)tokenRefRBs.nextElement();
+    Enumeration locationRBs = mConnLocationBG.getElements();
+    while (locationRBs.hasMoreElements()) {
+      JRadioButton rb = (JRadioButton)locationRBs.nextElement();
 
       if (colIndex == 2)
         rightInset = 32;
