@@ -58,9 +58,7 @@ public class ExtAppDTUtil {
   public static ExtAppDTManager getManager(Context ideContext) throws ExtAppDTException {
     ExtAppManagerContext mgrContext =
     ExtAppDTManagerContext.getOrCreateExtAppManagerContext(ideContext);
-    ExtAppDTManager mgr =
-    ExtAppDTManager.getOrCreateExtAppManager(mgrContext);
-    return mgr;
+    return ExtAppDTManager.getOrCreateExtAppManager(mgrContext);
   }
 
   /**
